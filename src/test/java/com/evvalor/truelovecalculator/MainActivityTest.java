@@ -51,7 +51,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void scoreRemapsEachRangeOfTheSum() {
+    public void scoreRemapsEachRangeOfTheSumWhateverTheOrderAndCase() {
         assertEquals(75, score("Ann", "Anna"));  // sum % 100 = 7
         assertEquals(72, score("Ann", "Kate"));  // 14
         assertEquals(70, score("Bob", "Dan"));   // 22
@@ -59,11 +59,7 @@ public class MainActivityTest {
         assertEquals(70, score("Ann", "Eve"));   // 45
         assertEquals(78, score("Ann", "Amy"));   // 52
         assertEquals(61, score("Ann", "Tom"));   // 61 stays
-    }
-
-    @Test
-    public void scoreIgnoresOrderAndLetterCase() {
-        assertEquals(score("Ann", "Eve"), score("eVE", "aNN"));
+        assertEquals(70, score("eVE", "aNN"));   // the order and letter case of the names do not count
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evvalor.truelovecalculator;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 
 import org.junit.Test;
@@ -16,11 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class loadingTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
     /** Opens the loading screen with the intent that the start screen sends for these names. */
     static loading open(String first, String second) {
         return Robolectric.buildActivity(loading.class, MainActivityTest.calculate(first, second)).setup().get();
@@ -40,8 +46,7 @@ public class loadingTest {
 
     @Test
     public void offlineOpensResultAfterFiveSeconds() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(manager).setActiveNetworkInfo(null);
         Intent fromMain = MainActivityTest.calculate("Ann", "Eve");
         long start = SystemClock.uptimeMillis();
         loading screen = Robolectric.buildActivity(loading.class, fromMain).setup().get();
@@ -53,5 +58,13 @@ public class loadingTest {
         assertEquals(result.class.getName(), intent.getComponent().getClassName());
         assertEquals(70, intent.getIntExtra("val", -1));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void appStatusIsOfflineWhenTheActiveNetworkIsNotConnected() {
+        assertTrue(AppStatus.getInstance(context).isOnline());
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        assertFalse(AppStatus.getInstance(context).isOnline());
     }
 }

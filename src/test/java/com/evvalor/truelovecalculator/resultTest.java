@@ -58,8 +58,7 @@ public class resultTest {
                 {75, R.string.q3}, {76, R.string.q8}, {80, R.string.q8}, {81, R.string.q5},
                 {85, R.string.q5}, {86, R.string.q6}, {90, R.string.q6}, {91, R.string.q7}};
         for (int[] bound : bounds) {
-            Intent intent = new Intent(context, result.class)
-                    .putExtra("val", bound[0]).putExtra("uname", "Ann").putExtra("lname", "Eve");
+            Intent intent = new Intent(context, result.class).putExtra("val", bound[0]);
             result screen = Robolectric.buildActivity(result.class, intent).setup().get();
             assertEquals("score " + bound[0], context.getString(bound[1]), text(screen, R.id.t4));
         }
