@@ -36,8 +36,8 @@ public class loading extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest addRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(addRequest);
-        // Online, the result screen opens only from onAdClosed, so it waits until the interstitial
-        // has been shown and dismissed.
+        // Online, the result screen opens from onAdClosed, so it waits until the interstitial has been
+        // shown and dismissed, or at once if the interstitial fails to load.
         if(AppStatus.getInstance(this).isOnline())
         {
             mInterstitialAd.setAdListener(new AdListener() {
@@ -45,6 +45,11 @@ public class loading extends AppCompatActivity {
                 public void onAdLoaded() {
 
                     showInterstitial();
+                }
+
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    onAdClosed();
                 }
 
                 @Override

@@ -20,7 +20,6 @@ import java.io.FileOutputStream;
 /**
  * The start, not a test: does what a phone's launcher does, asks the PackageManager for the app's
  * launch intent and starts that activity, then draws its screen to target/launch.png.
- * Run with: mvn -q test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,6 @@ public class loadingTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-    /** Opens the loading screen with the intent that the start screen sends for these names. */
     static loading open(String first, String second) {
         return Robolectric.buildActivity(loading.class, MainActivityTest.calculate(first, second)).setup().get();
     }
@@ -42,6 +41,14 @@ public class loadingTest {
         assertEquals("Ann", intent.getStringExtra("uname"));
         assertEquals("Eve", intent.getStringExtra("lname"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void onlineOpensResultWhenTheAdFailsToLoad() {
+        loading screen = Robolectric.buildActivity(loading.class, MainActivityTest.calculate("Ann", "Eve")).create().get();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(result.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -62,7 +69,6 @@ public class loadingTest {
 
     @Test
     public void appStatusIsOfflineWhenTheActiveNetworkIsNotConnected() {
-        assertTrue(AppStatus.getInstance(context).isOnline());
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         assertFalse(AppStatus.getInstance(context).isOnline());

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class resultTest {
-    /** Opens the result screen with the intent that the loading screen sends on for these names. */
     private static result open(String first, String second) {
         loading screen = loadingTest.open(first, second);
         shadowOf(getMainLooper()).idle();

@@ -1,17 +1,20 @@
 // Stand-in for the ads service's full-screen ad: the ad service is not rebuilt here. A load completes
-// later on the main thread, as a real ad's does; show() of a loaded ad stands for an ad shown and
-// dismissed at once.
+// later on the main thread, as a real ad's does, and fails if no network is active by then; show()
+// of a loaded ad stands for an ad shown and dismissed at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
     private AdListener adListener;
     private boolean loaded;
+    private final Context context;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -25,9 +28,11 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                if (adListener != null) {
+                loaded = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
+                if (adListener != null && loaded) {
                     adListener.onAdLoaded();
+                } else if (adListener != null) {
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
                 }
             }
         });
