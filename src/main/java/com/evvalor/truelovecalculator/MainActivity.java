@@ -26,15 +26,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         Typeface custom_font3 = Typeface.createFromAsset(getAssets(), "fonts/mg.ttf");
-        TextView tx1=(TextView)findViewById(R.id.tx1);
+        TextView tx1=findViewById(R.id.tx1);
         tx1.setTypeface(custom_font3);
-        final EditText name = (EditText)findViewById(R.id.m1);
-        final EditText pname = (EditText)findViewById(R.id.m2);
-        Button btnValidate = (Button)findViewById(R.id.bn);
+        final EditText name = findViewById(R.id.m1);
+        final EditText pname = findViewById(R.id.m2);
+        Button btnValidate = findViewById(R.id.bn);
         btnValidate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
                     int sum=0;
                     for(int i=0;i<xyz.length();i++)
                     {
-                        int ascii=(int)xyz.charAt(i);
+                        int ascii=xyz.charAt(i);
                         sum=sum+ascii;
                     }
                     // Example: "A" + "B" sums 65 + 66 = 131, so val is 31, and the branch for

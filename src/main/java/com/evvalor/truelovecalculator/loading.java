@@ -28,7 +28,7 @@ public class loading extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
         MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -95,7 +95,7 @@ public class loading extends AppCompatActivity {
             }, SPLASH_TIME_OUT);
         }
         Typeface custom_font3 = Typeface.createFromAsset(getAssets(), "fonts/mg.ttf");
-        TextView tx1=(TextView)findViewById(R.id.tx1);
+        TextView tx1=findViewById(R.id.tx1);
         tx1.setTypeface(custom_font3);
     }
 

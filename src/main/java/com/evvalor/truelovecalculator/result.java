@@ -23,7 +23,7 @@ public class result extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest madRequest = new AdRequest.Builder().build();
         mAdView.loadAd(madRequest);
         // Expects the extras "val", "uname" and "lname". Scores computed by MainActivity lie in
@@ -31,11 +31,11 @@ public class result extends AppCompatActivity {
         final int val=getIntent().getExtras().getInt("val");
         final String uname=getIntent().getExtras().getString("uname");
         final String lname=getIntent().getExtras().getString("lname");
-        TextView tx1=(TextView)findViewById(R.id.t1);
-        TextView tx2=(TextView)findViewById(R.id.t2);
-        TextView tx3=(TextView)findViewById(R.id.t3);
-        TextView tx4=(TextView)findViewById(R.id.t4);
-        TextView tx5=(TextView)findViewById(R.id.t5);
+        TextView tx1=findViewById(R.id.t1);
+        TextView tx2=findViewById(R.id.t2);
+        TextView tx3=findViewById(R.id.t3);
+        TextView tx4=findViewById(R.id.t4);
+        TextView tx5=findViewById(R.id.t5);
 
         tx1.setText(uname);
         tx2.setText(lname);
@@ -76,9 +76,9 @@ public class result extends AppCompatActivity {
         }
         // This is the same view as tx4. Its text is read after the band message is set, so the
         // shared text matches what is displayed.
-        TextView tv = (TextView)findViewById(R.id.t4);
+        TextView tv = findViewById(R.id.t4);
         final String txt =tv.getText().toString();
-        Button btnValidate = (Button)findViewById(R.id.bn);
+        Button btnValidate = findViewById(R.id.bn);
 
         btnValidate.setOnClickListener(new View.OnClickListener() {
             @Override
