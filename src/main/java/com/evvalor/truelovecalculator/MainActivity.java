@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.Editable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,11 +43,9 @@ public class MainActivity extends AppCompatActivity {
                 {
                     String uname=name.getText().toString();
                     String lname=pname.getText().toString();
-                    Editable n=name.getText();
-                    Editable cn=pname.getText();
                     // The order of the names does not change the score, because the sum of
                     // character codes is the same either way round.
-                    String abc=String.valueOf(n).concat(String.valueOf(cn));
+                    String abc=uname.concat(lname);
                     // Upper-casing makes the score ignore letter case. The names passed on keep
                     // the case they were typed in.
                     String xyz = abc.toUpperCase();

@@ -34,8 +34,7 @@ public class loading extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest addRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(addRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // Online, the result screen opens from onAdClosed, so it waits until the interstitial has been
         // shown and dismissed, or at once if the interstitial fails to load.
         if(AppStatus.getInstance(this).isOnline())

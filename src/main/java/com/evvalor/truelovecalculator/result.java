@@ -74,10 +74,9 @@ public class result extends AppCompatActivity {
         else{
             tx4.setText(getResources().getString(R.string.q7));
         }
-        // This is the same view as tx4. Its text is read after the band message is set, so the
+        // tx4's text is read after the band message is set, so the
         // shared text matches what is displayed.
-        TextView tv = findViewById(R.id.t4);
-        final String txt =tv.getText().toString();
+        final String txt =tx4.getText().toString();
         Button btnValidate = findViewById(R.id.bn);
 
         btnValidate.setOnClickListener(new View.OnClickListener() {
