@@ -45,14 +45,14 @@ public class MainActivity extends AppCompatActivity {
                     String lname=pname.getText().toString();
                     // The order of the names does not change the score, because the sum of
                     // character codes is the same either way round.
-                    String abc=uname.concat(lname);
+                    String names=uname.concat(lname);
                     // Upper-casing makes the score ignore letter case. The names passed on keep
                     // the case they were typed in.
-                    String xyz = abc.toUpperCase();
+                    String upperNames = names.toUpperCase();
                     int sum=0;
-                    for(int i=0;i<xyz.length();i++)
+                    for(int i=0;i<upperNames.length();i++)
                     {
-                        int ascii=xyz.charAt(i);
+                        int ascii=upperNames.charAt(i);
                         sum=sum+ascii;
                     }
                     // Example: "A" + "B" sums 65 + 66 = 131, so val is 31, and the branch for
